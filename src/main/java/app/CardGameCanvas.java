@@ -54,8 +54,7 @@ public final class CardGameCanvas extends Canvas {
 	public CardGameCanvas(final GameController controller) {
 		this.controller = controller;
 		setFullScreenMode(true);
-		// The fixed seed 1 makes the deal sequence repeat identically on every launch.
-		rng = new Random(1);
+		rng = new Random();
 		cardWidth = Images.cards[0].getWidth();//width of the first card image
 		held = new int[handSize];//total 5 cards
 		holds = new int[handSize];//total 5 cards
@@ -480,7 +479,7 @@ public final class CardGameCanvas extends Canvas {
 		return rtnHand;//return all five card values
 	}
 	/**
-	 * Option index 0 closes the dialog, 1 leaves the game for controller.screen, and 2 saves cash
+	 * Option index 0 closes the dialog, 1 leaves the game for the title screen, and 2 saves cash
 	 * before going back.
 	 */
 	private void onDialogKey(final int ind) {
@@ -491,7 +490,7 @@ public final class CardGameCanvas extends Canvas {
 		case 1:
 			GameController.gameActive = false;
 			dialogOpen = false;
-			controller.screen.show();
+			controller.screen.showTitle();
 			break;
 		case 2:
 			dialogOpen = false;
