@@ -43,6 +43,7 @@ public class GameTest {
 		assertTrue("ticks while shown", number("ticks") > 0);
 
 		display.setCurrent(new Form("elsewhere"));
+		Phone.sync(display);// shows the form, which queues the hide of the game
 		Phone.sync(display);
 		assertNull(Phone.get(game.screen, "timer"));
 		display.setCurrent(game.screen);
