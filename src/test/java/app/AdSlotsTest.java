@@ -1,6 +1,6 @@
 package app;
 
-import static app.Phone.press;
+import static app.Phone.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +12,6 @@ import unnamed.KeyNav;
 
 /** Job 11: the side ad slots on the title and in a game, and the ad refresh. */
 public class AdSlotsTest {
-	private static final int LEFT_SOFT = -6, RIGHT_SOFT = -7, FIRE = -5, UP = -1, DOWN = -2,
-			LEFT = -3;
 	private GameController game;
 
 	@Before

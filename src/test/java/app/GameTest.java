@@ -1,9 +1,6 @@
 package app;
 
-import static app.Phone.cards;
-import static app.Phone.number;
-import static app.Phone.pixel;
-import static app.Phone.press;
+import static app.Phone.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -21,10 +18,10 @@ import javax.microedition.lcdui.Form;
 import org.junit.Before;
 import org.junit.Test;
 
+import unnamed.KeyNav;
+
 /** Jobs 1 to 8: the title, a round from deal to show, and the keys of the hold phase. */
 public class GameTest {
-	private static final int LEFT_SOFT = -6, RIGHT_SOFT = -7, FIRE = -5, UP = -1, DOWN = -2,
-			LEFT = -3, RIGHT = -4;
 	private GameController game;
 
 	@Before
@@ -65,13 +62,13 @@ public class GameTest {
 		assertEquals(4, number("cursor"));
 		press(RIGHT);
 		assertEquals(5, number("cursor"));
-		assertTrue(unnamed.KeyNav.rightFocused);
+		assertTrue(KeyNav.rightFocused);
 		press(RIGHT);
 		assertEquals(-1, number("cursor"));
-		assertTrue(unnamed.KeyNav.leftFocused);
+		assertTrue(KeyNav.leftFocused);
 		press(RIGHT);
 		assertEquals(0, number("cursor"));
-		assertFalse(unnamed.KeyNav.leftFocused || unnamed.KeyNav.rightFocused);
+		assertFalse(KeyNav.leftFocused || KeyNav.rightFocused);
 		press(Canvas.KEY_NUM4);
 		assertEquals(-1, number("cursor"));
 		press(LEFT);
@@ -123,7 +120,7 @@ public class GameTest {
 	@Test
 	public void showScoresTheHandAndPlayAgainDealsANewOne() throws Exception {
 		CardGameCanvas.cash = 10;
-		press(LEFT_SOFT, RIGHT_SOFT);
+		press(LEFT_SOFT, FIRE, RIGHT_SOFT);
 		Phone.set(game.screen, "hand", new int[] { 12, 13, 28, 36, 44 });
 		press(RIGHT_SOFT);
 		assertEquals(0, number("phase"));
@@ -131,7 +128,7 @@ public class GameTest {
 		assertEquals(11, CardGameCanvas.cash);
 		assertEquals("win banner", 0x20A020, pixel(120, 100));
 
-		press(FIRE, RIGHT_SOFT);
+		press(RIGHT_SOFT);
 		assertEquals(1, number("phase"));
 		assertFalse(Arrays.equals(new int[] { 12, 13, 28, 36, 44 }, cards("hand")));
 		assertEquals(-1, cards("held")[0]);

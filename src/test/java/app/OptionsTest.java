@@ -1,6 +1,6 @@
 package app;
 
-import static app.Phone.press;
+import static app.Phone.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,8 +11,6 @@ import org.junit.Test;
 
 /** Jobs 9, 10 and 12: the options dialog, the saved cash and leaving the program. */
 public class OptionsTest {
-	private static final int LEFT_SOFT = -6, RIGHT_SOFT = -7, FIRE = -5, UP = -1, DOWN = -2,
-			RIGHT = -4;
 	private GameController game;
 
 	@Before

@@ -16,6 +16,8 @@ import org.microemu.app.Headless;
 
 /** Runs the game in MicroEmulator's headless phone, in this JVM, and works its keys. */
 final class Phone {
+	static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, LEFT_SOFT = -6,
+			RIGHT_SOFT = -7;
 	private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 	static {
 		final PrintStream console = System.out;

@@ -1,5 +1,6 @@
 package app;
 
+import static app.Phone.*;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Before;
@@ -12,16 +13,16 @@ public class ScoringTest {
 	@Before
 	public void start() throws Exception {
 		game = Phone.start();
-		Phone.press(-6, -7, -7);// a first round, shown
+		press(LEFT_SOFT, RIGHT_SOFT, RIGHT_SOFT);// a first round, shown
 	}
 
 	// plays a round at bet 2, deals, then shows the given hand; returns the score
 	private int score(final int... hand) throws Exception {
-		Phone.press(-7);
+		press(RIGHT_SOFT);
 		Phone.set(game.screen, "bet", Integer.valueOf(2));
-		Phone.press(-7);
+		press(RIGHT_SOFT);
 		Phone.set(game.screen, "hand", hand);
-		Phone.press(-7);
+		press(RIGHT_SOFT);
 		return Phone.number("score");
 	}
 
