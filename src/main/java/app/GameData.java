@@ -6,12 +6,11 @@ import javax.microedition.rms.RecordStoreException;
 /** The saved cash balance, kept as one record in the phone's record store. */
 public final class GameData {
 	public static int savedCash = 0;
-	private static final String STORE = "cash";
 
 	// read the saved balance into savedCash; it stays as it is when nothing was saved yet
 	public final void load() {
 		try {
-			final RecordStore store = RecordStore.openRecordStore(STORE, true);
+			final RecordStore store = RecordStore.openRecordStore("cash", true);
 			if (store.getNumRecords() > 0) {
 				savedCash = Integer.parseInt(new String(store.getRecord(1)));
 			}
@@ -23,7 +22,7 @@ public final class GameData {
 
 	public final void save(final int cash) {
 		try {
-			final RecordStore store = RecordStore.openRecordStore(STORE, true);
+			final RecordStore store = RecordStore.openRecordStore("cash", true);
 			final byte[] data = String.valueOf(cash).getBytes();
 			if (store.getNumRecords() > 0) {
 				store.setRecord(1, data, 0, data.length);
