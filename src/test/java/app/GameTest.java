@@ -33,7 +33,7 @@ public class GameTest {
 	public void startShowsTheTitleAndRunsTheTimerOnlyWhileShown() throws Exception {
 		final Display display = Display.getDisplay(game);
 		assertSame(game.screen, display.getCurrent());
-		assertTrue(((Boolean) Phone.get(game.screen, "onTitle")).booleanValue());
+		assertTrue(flag("onTitle"));
 		assertEquals("splash", 0x808080, pixel(120, 160));
 		assertEquals("soft key bar", 0x35A109, pixel(120, 319));
 		Thread.sleep(1300);
@@ -52,7 +52,7 @@ public class GameTest {
 	public void startPlayingDealsFiveDifferentCards() throws Exception {
 		press(LEFT_SOFT);
 		assertEquals(1, number("phase"));
-		assertFalse(((Boolean) Phone.get(game.screen, "onTitle")).booleanValue());
+		assertFalse(flag("onTitle"));
 		assertDifferentCards(cards("hand"));
 	}
 

@@ -43,7 +43,7 @@ public class OptionsTest {
 		press(LEFT_SOFT, DOWN, LEFT_SOFT);
 		assertFalse(game.screen.dialogOpen);
 		assertFalse(GameController.gameActive);
-		assertTrue("Quit Game shows the title", ((Boolean) Phone.get(game.screen, "onTitle")).booleanValue());
+		assertTrue("Quit Game shows the title", flag("onTitle"));
 		press(LEFT_SOFT);
 		assertEquals(1, Phone.number("phase"));
 	}

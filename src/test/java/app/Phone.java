@@ -112,6 +112,10 @@ final class Phone {
 		return ((Integer) get(game.screen, name)).intValue();
 	}
 
+	static boolean flag(final String name) throws Exception {
+		return ((Boolean) get(game.screen, name)).booleanValue();
+	}
+
 	static int[] cards(final String name) throws Exception {
 		return (int[]) get(game.screen, name);
 	}
