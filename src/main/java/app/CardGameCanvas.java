@@ -360,20 +360,16 @@ public final class CardGameCanvas extends Canvas {
       //## 10X STRAIGHT CHECK FOR SEQUENTIAL CARDS
         straightFlag = 0; // FOR STRAIGHT
         try {
-		// Only the two rank windows 1–5 and 5–9 qualify for 10x.
-		if ((ranks[0] == 1 || ranks[1] == 1 || ranks[2] == 1 || ranks[3] == 1 || ranks[4] == 1)
-				&& (ranks[0] == 2 || ranks[1] == 2 || ranks[2] == 2 || ranks[3] == 2 || ranks[4] == 2)
-				&& (ranks[0] == 3 || ranks[1] == 3 || ranks[2] == 3 || ranks[3] == 3 || ranks[4] == 3)
-				&& (ranks[0] == 4 || ranks[1] == 4 || ranks[2] == 4 || ranks[3] == 4 || ranks[4] == 4)
-				&& (ranks[0] == 5 || ranks[1] == 5 || ranks[2] == 5 || ranks[3] == 5 || ranks[4] == 5))
-		{
-        	straightFlag = 5;
-		} else if ((ranks[0] == 5 || ranks[1] == 5 || ranks[2] == 5 || ranks[3] == 5 || ranks[4] == 5)
-				&& (ranks[0] == 6 || ranks[1] == 6 || ranks[2] == 6 || ranks[3] == 6 || ranks[4] == 6)
-				&& (ranks[0] == 7 || ranks[1] == 7 || ranks[2] == 7 || ranks[3] == 7 || ranks[4] == 7)
-				&& (ranks[0] == 8 || ranks[1] == 8 || ranks[2] == 8 || ranks[3] == 8 || ranks[4] == 8)
-				&& (ranks[0] == 9 || ranks[1] == 9 || ranks[2] == 9 || ranks[3] == 9 || ranks[4] == 9)) {
-			straightFlag = 5;
+		// Any five consecutive ranks, from 0–4 up to 8–12, qualify for 10x.
+		for (int s = 0; s + 4 < rankCounts.length; s++) {
+			if ((ranks[0] == s || ranks[1] == s || ranks[2] == s || ranks[3] == s || ranks[4] == s)
+					&& (ranks[0] == s + 1 || ranks[1] == s + 1 || ranks[2] == s + 1 || ranks[3] == s + 1 || ranks[4] == s + 1)
+					&& (ranks[0] == s + 2 || ranks[1] == s + 2 || ranks[2] == s + 2 || ranks[3] == s + 2 || ranks[4] == s + 2)
+					&& (ranks[0] == s + 3 || ranks[1] == s + 3 || ranks[2] == s + 3 || ranks[3] == s + 3 || ranks[4] == s + 3)
+					&& (ranks[0] == s + 4 || ranks[1] == s + 4 || ranks[2] == s + 4 || ranks[3] == s + 4 || ranks[4] == s + 4))
+			{
+				straightFlag = 5;
+			}
 		}
         }catch(Exception e) {
         	e.printStackTrace();

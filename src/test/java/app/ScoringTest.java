@@ -32,6 +32,7 @@ public class ScoringTest {
 		assertEquals("four of a kind", 40, score(4, 5, 6, 7, 20));
 		assertEquals("straight of ranks 1 to 5", 20, score(4, 8, 12, 16, 20));
 		assertEquals("straight of ranks 5 to 9", 20, score(20, 24, 28, 32, 36));
+		assertEquals("straight of ranks 2 to 6", 20, score(8, 12, 16, 20, 24));
 		assertEquals("full house", 30, score(12, 13, 14, 28, 29));
 		assertEquals("three of a kind", 10, score(12, 13, 14, 28, 40));
 		assertEquals("two pairs", 6, score(12, 13, 28, 29, 40));
