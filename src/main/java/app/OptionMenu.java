@@ -15,11 +15,11 @@ public final class OptionMenu {
     /** control for scrolling */
     private int visibleCount = 0;
     /** control for scrolling */
-    private int vy = 0;
+    private int listY = 0;
     /** control for menu-layout */
-    private int originx, originy;
+    private int width, height;
     /** first visible item */
-    private int scrollp = 0;
+    private int firstVisible = 0;
     /** control for scrolling */
     private int topY = 0;
 
@@ -30,8 +30,8 @@ public final class OptionMenu {
         // Lays out the list for a width×height area and resets the selection and scroll to the
         // first item.
         this.items = items;
-        originx = width;
-        originy = height;
+        this.width = width;
+        this.height = height;
         itemHeight = Images.menuItemSelected.getHeight();
         // This header height only limits visibleCount. topY is reset to 0 afterwards, so the list
         // itself may start at the very top.
@@ -39,20 +39,20 @@ public final class OptionMenu {
         // The step between rows is the image height plus 1, e.g. a 30px image gives 31.
         itemHeight += 1; // 1px between items
         // determine how many items we can show without scrolling
-        visibleCount = (originy - topY) / itemHeight;
+        visibleCount = (height - topY) / itemHeight;
         // start selection at the top
         selected = 0;
         // start at top of screen
         topY = 0;
         // center the items vertically
-        vy = originy / 2 - itemHeight * (this.items.length / 2);
+        listY = height / 2 - itemHeight * (this.items.length / 2);
         // keep the list below the top
-        if (vy < topY) {
+        if (listY < topY) {
             // e.g. height 320, step 31 and 5 items give 160-31*2=98. A long list would go negative
             // and is pinned to topY.
-            vy = topY;
+            listY = topY;
         }
-        scrollp = 0;
+        firstVisible = 0;
        
     }
 
@@ -61,31 +61,31 @@ public final class OptionMenu {
         // Any exception, such as items not being set yet, silently ends painting for this frame.
         try {
             g.setFont(Fonts.regular);//always resetting ffont to menu font
-            g.setClip(0, topY, originx, originy);
+            g.setClip(0, topY, width, height);
             for (int i = 0; i < items.length; i++) {
                 if (selected == i) {// selected item add image
                     if (Images.menuItemSelected != null) {//addd outlined item to selected item
-                        g.drawImage(Images.menuItemSelected, originx / 2, vy + itemHeight* i 
+                        g.drawImage(Images.menuItemSelected, width / 2, listY + itemHeight* i 
                                 , Graphics.TOP | Graphics.HCENTER);//image 
                     }
                     g.setColor(0xFFFFFF);
                     g.setFont(Fonts.bold);//ONLY SELECTED ITEM HAS FONT F
                     // Text sits a sixth of the row below its top, e.g. 5px for a 31px row.
-                    g.drawString(items[i], originx / 2, vy + itemHeight * i + itemHeight / 6,
+                    g.drawString(items[i], width / 2, listY + itemHeight * i + itemHeight / 6,
                             Graphics.TOP | Graphics.HCENTER);//text 
                     g.setFont(Fonts.regular);//resetting menu font
                 } else {// draw menu options to choose from
                     if (Images.menuItem != null) {//add non-outlined to non selected 
-                        g.drawImage(Images.menuItem, originx / 2, vy + itemHeight * i,
+                        g.drawImage(Images.menuItem, width / 2, listY + itemHeight * i,
                                 Graphics.TOP | Graphics.HCENTER);//menu bg
                     }
                     g.setFont(Fonts.small);
                     g.setColor(0xFFFFFF);
-                    g.drawString(items[i], originx / 2,
-                            vy + itemHeight * i + itemHeight / 6, Graphics.TOP | Graphics.HCENTER);
+                    g.drawString(items[i], width / 2,
+                            listY + itemHeight * i + itemHeight / 6, Graphics.TOP | Graphics.HCENTER);
                 }
             }
-            g.setClip(0, 0, originx, originy);
+            g.setClip(0, 0, width, height);
         } catch (final Exception e) {
             // drawing errors are ignored
         }
@@ -103,12 +103,12 @@ public final class OptionMenu {
                     // are on screen.
                     selected = items.length - 1;
                     if (selected >= visibleCount - 1) {
-                        vy -= (items.length - visibleCount) * itemHeight;
-                        scrollp = items.length - visibleCount;
+                        listY -= (items.length - visibleCount) * itemHeight;
+                        firstVisible = items.length - visibleCount;
                     }
-                } else if (selected < scrollp && vy < topY) {
-                    vy += itemHeight;
-                    scrollp--;
+                } else if (selected < firstVisible && listY < topY) {
+                    listY += itemHeight;
+                    firstVisible--;
 
                 }
                 break;
@@ -120,14 +120,14 @@ public final class OptionMenu {
                     selected = 0;
                     // Wrapping down to the first item restores the centred position computed in
                     // setItems.
-                    vy = originy / 2 - itemHeight * (items.length / 2);
-                    if (vy < topY) {
-                        vy = topY;
+                    listY = height / 2 - itemHeight * (items.length / 2);
+                    if (listY < topY) {
+                        listY = topY;
                     }
-                    scrollp = 0;// resetting scroll next iteration
-                } else if (selected >= visibleCount + scrollp) {
-                    vy -= itemHeight;
-                    scrollp++;
+                    firstVisible = 0;// resetting scroll next iteration
+                } else if (selected >= visibleCount + firstVisible) {
+                    listY -= itemHeight;
+                    firstVisible++;
                   
                 }
                 break;

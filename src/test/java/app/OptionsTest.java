@@ -77,7 +77,7 @@ public class OptionsTest {
 			menu.handleKey(i <= 21 ? DOWN : UP);
 			expected = (expected + (i <= 21 ? 1 : 19)) % 20;
 			assertEquals(expected, menu.selected);
-			final int y = ((Integer) Phone.get(menu, "vy")).intValue() + step * menu.selected;
+			final int y = ((Integer) Phone.get(menu, "listY")).intValue() + step * menu.selected;
 			assertTrue("row of item " + menu.selected + " at " + y, y >= 0 && y + step <= 320);
 		}
 	}
