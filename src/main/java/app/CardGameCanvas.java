@@ -29,10 +29,10 @@ public final class CardGameCanvas extends Canvas {
 	private int[] held;
 	private int cardWidth;
 	private int phase = 0;//0: result shown 1: selecting cards to hold 2: cards redrawn, waiting to show
-	private int singleCount;
-    private int pairCount;
-    private int tripleCount;
-    private int flushFlag;// 30X
+	private int pairCount;
+    private int threeOfAKindCount;
+    private int fourOfAKindCount;
+    private int tenToAceFlag;// 30X
     private int straightFlag;// 10X
 	private int bet = 1;
 	private int frame = 0;// hold banner animation counter
@@ -342,7 +342,7 @@ public final class CardGameCanvas extends Canvas {
         	else if(ranks[i] == 12)
         		rankCounts[12]++;
         }
-		flushFlag = 0; // FOR FLUSH
+		tenToAceFlag = 0;
 		// ## 30X CHECK FOR SEQUENTIAL T TO ACE
 		try {
 			// Pays 30x only when ranks 0, 9, 10, 11 and 12 all appear. Suits are not checked.
@@ -351,7 +351,7 @@ public final class CardGameCanvas extends Canvas {
 					&& (ranks[0] == 11 || ranks[1] == 11 || ranks[2] == 11 || ranks[3] == 11 || ranks[4] == 11)
 					&& (ranks[0] == 10 || ranks[1] == 10 || ranks[2] == 10 || ranks[3] == 10 || ranks[4] == 10)
 					&& (ranks[0] == 9 || ranks[1] == 9 || ranks[2] == 9 || ranks[3] == 9 || ranks[4] == 9)) {
-				flushFlag = 5;
+				tenToAceFlag = 5;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -377,41 +377,41 @@ public final class CardGameCanvas extends Canvas {
         /**************check for Pairs,triples ****************/
 		System.out.println("Calculating Pairs");
 
-		tripleCount = 0;
+		fourOfAKindCount = 0;
+		threeOfAKindCount = 0;
 		pairCount = 0;
-		singleCount = 0;
-		// Because of the -1 offset, singleCount counts ranks held twice, pairCount ranks held
-		// three times, and tripleCount ranks held four times.
+		// Because of the -1 offset, a rank held twice counts 1, three times 2 and four times 3.
 		for (int i = 0; i < rankCounts.length; i++) {
 			if (rankCounts[i] == 1) {
-				singleCount++;
-			} else if (rankCounts[i] == 2) {
 				pairCount++;
+			} else if (rankCounts[i] == 2) {
+				threeOfAKindCount++;
 			} else if (rankCounts[i] == 3) {
-				tripleCount++;
+				fourOfAKindCount++;
 			}
 		}
-		// Each later assignment overrides the earlier ones, and the count chain runs last. Five
-		// distinct ranks leave all counts at 0, so flush, triple or straight keep their value.
+		// Each later assignment overrides the earlier ones, and the count chain runs last. Four of
+		// a kind and five distinct ranks leave pairCount and threeOfAKindCount at 0, so the
+		// scores set before the chain stand.
 		score = -1;// a losing hand costs the bet
-		if (flushFlag == 5) {
+		if (tenToAceFlag == 5) {
 			score = 30 * bet;
 		}
-		if (tripleCount > 0) {
+		if (fourOfAKindCount > 0) {
 			score = 20 * bet;
 		}
 		if (straightFlag > 0) {
 			score = 10 * bet;
 		}
-		// e.g. ranks {3,3,7,7,9} give two counts of 1 and none of 2, so singleCount is 2 and the
+		// e.g. ranks {3,3,7,7,9} give two counts of 1 and none of 2, so pairCount is 2 and the
 		// score is 3*bet.
-		if (pairCount > 0 && singleCount > 0) {
+		if (threeOfAKindCount > 0 && pairCount > 0) {
 			score = 15 * bet;
-		} else if (pairCount > 0) {
+		} else if (threeOfAKindCount > 0) {
 			score = 5 * bet;
-		} else if (singleCount > 1) {
+		} else if (pairCount > 1) {
 			score = 3 * bet;
-		} else if (singleCount > 0) {
+		} else if (pairCount > 0) {
 			score = 1 * bet;
 		}
  
