@@ -112,13 +112,13 @@ public final class CardGameCanvas extends Canvas {
 				g.setFont(Fonts.small);
 				if(score > 0) {
 					g.drawImage(Images.banners[2], getWidth()/2, cardY - 5, Graphics.BOTTOM | Graphics.HCENTER);
-					g.drawString(new StringBuffer().append(score).toString(), 
+					g.drawString(String.valueOf(score), 
 						getWidth()/2 + Images.banners[2].getWidth()/2 + 5, 
 							cardY - 5 - Images.banners[2].getHeight()/2 - Fonts.small.getHeight()/2 , Graphics.TOP | Graphics.LEFT);
 				}
 				else {
 					g.drawImage(Images.banners[3], getWidth()/2, cardY - 5, Graphics.BOTTOM | Graphics.HCENTER);
-					g.drawString(new StringBuffer().append(score).toString(), 
+					g.drawString(String.valueOf(score), 
 							getWidth()/2 + Images.banners[3].getWidth()/2 + 5, 
 							cardY - 5 - Images.banners[3].getHeight()/2 - Fonts.small.getHeight()/2 , Graphics.TOP | Graphics.LEFT);
 				}
@@ -148,10 +148,8 @@ public final class CardGameCanvas extends Canvas {
 				cash = 99999;
 			g.setColor(0xffffff);
 			g.setFont(Fonts.small);
-			g.drawString(new StringBuffer().append("Total Cash: ").
-				append(cash).toString(), 2, resultY, Graphics.TOP | Graphics.LEFT);
-			g.drawString(new StringBuffer().append("Bet Amount: ").
-				append(bet).toString(), getWidth() - 2, resultY,// 2px padding from right of screen
+			g.drawString("Total Cash: " + cash, 2, resultY, Graphics.TOP | Graphics.LEFT);
+			g.drawString("Bet Amount: " + bet, getWidth() - 2, resultY,// 2px padding from right of screen
 					Graphics.TOP | Graphics.RIGHT);
 			g.setFont(Fonts.regular);
 			//show dialog
@@ -254,7 +252,7 @@ public final class CardGameCanvas extends Canvas {
 				holdCount++;
 			}
 		}
-		System.out.println(new StringBuffer().append("No of Hold:: ").append(holdCount).toString());
+		System.out.println("No of Hold:: " + holdCount);
 		// With all five held, the hand is left unchanged.
 		if (holdCount < handSize) {
 			hand = drawCards(handSize, holdCount);
@@ -415,12 +413,12 @@ public final class CardGameCanvas extends Canvas {
 			score = 1 * bet;
 		}
  
-		System.out.println(new StringBuffer().append("Score: ").append(score).toString());
+		System.out.println("Score: " + score);
 		// A hand that matched nothing therefore loses exactly the bet, e.g. -4 at bet 4.
 		if(score == -1) {
 			score = score * bet;
 		}
-		System.out.println(new StringBuffer().append("Score: ").append(score).toString());
+		System.out.println("Score: " + score);
 
 		// The balance never goes below zero after a round.
 		cash += score;
@@ -436,8 +434,7 @@ public final class CardGameCanvas extends Canvas {
 	private int[] drawCards(int total, int maxHold) {
 		int[] cards = new int[(total - maxHold)];
 		int[] rtnHand = new int[handSize];//5
-		System.out.println(new StringBuffer().
-				append("-------generateRandomNumber---------:").append(total).toString());
+		System.out.println("-------generateRandomNumber---------:" + total);
 		//get total-hold values of random numbers
 		for (int i = 0; i < (total - maxHold) ; i++) {
 			//draw again until the card is neither drawn nor held already
