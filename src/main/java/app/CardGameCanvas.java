@@ -428,15 +428,15 @@ public final class CardGameCanvas extends Canvas {
     }
 
 	/**
-	 * Returns a full hand: slots held in both arrays keep their card, and the other total-maxHold
+	 * Returns a full hand: slots held in both arrays keep their card, and the other total-holdCount
 	 * slots get fresh, mutually distinct cards that match no held value.
 	 */
-	private int[] drawCards(int total, int maxHold) {
-		int[] cards = new int[(total - maxHold)];
+	private int[] drawCards(int total, int holdCount) {
+		int[] cards = new int[total - holdCount];
 		int[] rtnHand = new int[handSize];//5
 		System.out.println("-------generateRandomNumber---------:" + total);
 		//get total-hold values of random numbers
-		for (int i = 0; i < (total - maxHold) ; i++) {
+		for (int i = 0; i < total - holdCount; i++) {
 			//draw again until the card is neither drawn nor held already
 			boolean duplicate = true;
 			while (duplicate) {
@@ -456,16 +456,16 @@ public final class CardGameCanvas extends Canvas {
 				}
 			}
 		}
-		int keep = 0;// index of the next drawn card
-		// maxHold must equal the number of held slots. Fewer held slots than maxHold would read
-		// past the end of cards.
+		int next = 0;// index of the next drawn card
+		// holdCount must equal the number of held slots. Fewer held slots would read past the end
+		// of cards.
 		for (int i = 0; i < total; i++) {
 			//if the held index is not -1  and is not null 
 			if (held != null && held[i] != -1 && holds != null && holds[i] != -1)
 				rtnHand[i] = holds[i];// held card stays in place
 			else {
-				rtnHand[i] = cards[keep];//assigning random value of cards in arry
-				keep++;
+				rtnHand[i] = cards[next];//assigning random value of cards in arry
+				next++;
 			}
 		}
 	
