@@ -232,7 +232,7 @@ public final class CardGameCanvas extends Canvas {
 			holds[i] = -1;
 		}
 		// counts start at -1, so a rank seen twice counts 1
-		for (int i = 0; i < 13; i++) {
+		for (int i = 0; i < rankCounts.length; i++) {
 			rankCounts[i] = -1;
 		}
 		// hand stays null until this runs, and paint reads hand whenever onTitle is false, so a
